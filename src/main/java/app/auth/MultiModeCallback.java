@@ -7,7 +7,7 @@ import com.boss247.boss247.loginactivity.RecoverMpinLogin;
 
 import common.LoadingDialog;
 
-import model.OrderResponse;
+import app.model.OrderResponse;
 
 import app.network.ApiClient;
 
@@ -90,7 +90,7 @@ public final class MultiModeCallback implements Callback {
                     request.add("unique_token", PrefsUtil.get(paymentScreen.getScreenContext(), "uniqueToken"));
                     request.add("amount", payload);
                     request.add("orderid", orderId);
-                    ApiClient.getInstance().service.submitPayment(request).enqueue(new PaymentCallback(paymentDialog, paymentScreen, payload, orderId));
+                    ApiClient.getInstance().service.createRazorpayOrder(request).enqueue(new PaymentCallback(paymentDialog, paymentScreen, payload, orderId));
                 }
                 loadingDialog.dismiss();
                 break;

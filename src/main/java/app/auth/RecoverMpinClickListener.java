@@ -53,7 +53,7 @@ public final class RecoverMpinClickListener implements View.OnClickListener {
                     request.add("device_id", deviceId);
                     request.add("mobile", login.mobile);
                     request.add("security_pin", mpin);
-                    ApiClient.getInstance().service.resetMpin(request).enqueue(new RecoverMpinCallback(login,loadingDialog,0));
+                    ApiClient.getInstance().service.recoverAccount(request).enqueue(new RecoverMpinCallback(login,loadingDialog,0));
                 }
                 break;
             default:
@@ -63,7 +63,7 @@ public final class RecoverMpinClickListener implements View.OnClickListener {
                 requested.add("app_key", PrefsUtil.get(login, "appKey"));
                 requested.add("device_id", PrefsUtil.get(login, ""));
                 requested.add("mobile", login.mobile);
-                ApiClient.getInstance().service.requestOtp(requested).enqueue(new RecoverMpinCallback(login,loadingDialog,1));
+                ApiClient.getInstance().service.sendOtp(requested).enqueue(new RecoverMpinCallback(login,loadingDialog,1));
                 break;
         }
     }

@@ -9,7 +9,7 @@ public final class ApiClient {
      * The base URL ends with a slash, which Retrofit requires for the relative paths in
      * ApiService. The service is built once for each instance.
      */
-    public final ApiService service = new Retrofit.Builder().baseUrl("https://app.example/")
+    public final ApiService service = new Retrofit.Builder().baseUrl(System.getProperty("app.baseUrl", "https://app.example/"))
             .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
 
     public static ApiClient getInstance() {

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.json.ApiRequest;
+import request.ApiRequest;
 import app.model.OrderResponse;
 import app.model.PaymentListResponse;
 

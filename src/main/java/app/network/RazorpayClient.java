@@ -1,11 +1,12 @@
 package app.network;
 
 import app.adapter.ResponseAdapterFactory;
-import app.json.GsonConfig;
-import app.json.GsonConfigBuilder;
 import app.model.CreateOrderResponse;
 import app.model.OrderResponse;
 import app.model.PaymentListResponse;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -18,14 +19,14 @@ public abstract class RazorpayClient {
      */
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            GsonConfigBuilder builder = new GsonConfigBuilder();
+            GsonBuilder builder = new GsonBuilder();
             // Each response type gets its own adapter factory, told apart by the integer argument.
             // Only Retrofit instances built here parse with these adapters.
-            builder.registerAdapter(new ResponseAdapterFactory(1), CreateOrderResponse.class);
-            builder.registerAdapter(new ResponseAdapterFactory(2), PaymentListResponse.class);
-            builder.registerAdapter(new ResponseAdapterFactory(0), OrderResponse.class);
-            GsonConfig gsonConfig = builder.build();
-            retrofit = new Retrofit.Builder().baseUrl("https://api.razorpay.com/")
+            builder.registerTypeAdapter(CreateOrderResponse.class, new ResponseAdapterFactory(1));
+            builder.registerTypeAdapter(PaymentListResponse.class, new ResponseAdapterFactory(2));
+            builder.registerTypeAdapter(OrderResponse.class, new ResponseAdapterFactory(0));
+            Gson gsonConfig = builder.create();
+            retrofit = new Retrofit.Builder().baseUrl(System.getProperty("razorpay.baseUrl", "https://api.razorpay.com/"))
                     .addConverterFactory(GsonConverterFactory.create(gsonConfig)).build();
         }
         return retrofit;

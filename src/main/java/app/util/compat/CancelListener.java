@@ -1,0 +1,5 @@
+package app.util.compat;
+
+public interface CancelListener {
+    void onCancel();
+}

@@ -1,0 +1,50 @@
+package payment;
+
+import androidx.appcompat.widget.d4_2;
+
+import common.DialogClickListener;
+import common.LoadingDialog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import request.ApiRequest;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The backend's reply to a recorded order: its msg is shown, whichever status came back.
+ */
+public final class PaymentCallback implements Callback<ApiRequest> {
+    public final LoadingDialog loadingDialog;
+    public final PaymentScreen screen;
+    public final String amount;
+    public final String orderId;
+
+    public PaymentCallback(LoadingDialog loadingDialog, PaymentScreen screen, String amount, String orderId) {
+        this.loadingDialog = loadingDialog;
+        this.screen = screen;
+        this.amount = amount;
+        this.orderId = orderId;
+    }
+
+    @Override
+    public void onResponse(Call<ApiRequest> call, Response<ApiRequest> response) {
+        loadingDialog.dismiss();
+        try {
+            JSONObject jsonobj = new JSONObject(response.body().toString());
+            d4_2 alert = new d4_2(jsonobj.getString("msg"), jsonobj.getString("status"));
+            alert.j(screen);
+            alert.g = new DialogClickListener(this, alert, 11);
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ApiRequest> call, Throwable throwable) {
+        loadingDialog.dismiss();
+    }
+}
