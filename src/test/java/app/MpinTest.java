@@ -118,7 +118,10 @@ public class MpinTest {
         RecoverMpinLogin unknown = recover("9000000000", "5555");
         unknown.findViewById(R.id.resendotp).performClick();
         await(StandIn::alertShown);
-        assertEquals("Mobile number is not registered", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Mobile number is not registered", shadowOf(alert).getMessage().toString());
         assertEquals("5555", unknown.otp);
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(alert.isShowing());
     }
 }
