@@ -1,7 +1,6 @@
-// Stand-in for the app's backend and for the payment gateway, which can't be had here: one small
-// local HTTP server that keeps accounts (seeded from accounts.tsv beside it), OTPs and orders, and
-// computes each answer from them. As a billing stand-in the gateway answers unpaid: an order has no
-// payments unless a test's own call to addPayment adds one.
+// Stand-in for the app's backend and the payment gateway, which can't be had here: a local HTTP
+// server that keeps accounts (seeded from accounts.tsv), OTPs and orders. The gateway answers
+// unpaid: an order has no payments unless a test's own call to addPayment adds one.
 package server;
 
 import com.google.gson.Gson;
@@ -117,9 +116,10 @@ public final class StandInServer {
                 }
                 break;
             case "/api-recover-account":
-                out.put("status", account != null);
-                if (account == null) {
-                    out.put("msg", "Mobile number is not registered");
+                boolean verified = account != null && String.valueOf(otps.get(account.mobile)).equals(in.get("otp"));
+                out.put("status", verified);
+                if (!verified) {
+                    out.put("msg", "Wrong mobile number or OTP");
                 } else {
                     account.mpin = in.get("security_pin");
                     out.put("msg", "mPIN changed");

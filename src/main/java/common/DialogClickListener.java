@@ -8,12 +8,10 @@ public final class DialogClickListener implements View.OnClickListener {
     // 11: close the alert
     public final int mode;
 
-    public final Object callback;
     public final d4_2 alert;
 
     public DialogClickListener(Object callback, d4_2 alert, int mode) {
         this.mode = mode;
-        this.callback = callback;
         this.alert = alert;
     }
 

@@ -11,21 +11,18 @@ public final class LoadingDialog implements View.OnClickListener {
     public final int mode;
 
     public final String message;
-    public final Object callback;
     public final d4_2 alert;
     public ProgressDialog dialog;
 
     public LoadingDialog(int mode, String message) {
         this.mode = mode;
         this.message = message;
-        this.callback = null;
         this.alert = null;
     }
 
     public LoadingDialog(Object callback, int mode, d4_2 alert) {
         this.mode = mode;
         this.message = null;
-        this.callback = callback;
         this.alert = alert;
     }
 

@@ -32,10 +32,14 @@ public final class PaymentCallback implements Callback<ApiRequest> {
 
     @Override
     public void onResponse(Call<ApiRequest> call, Response<ApiRequest> response) {
+        if (!response.isSuccessful()) {
+            onFailure(call, null);
+            return;
+        }
         loadingDialog.dismiss();
         try {
             JSONObject jsonobj = new JSONObject(response.body().toString());
-            d4_2 alert = new d4_2(jsonobj.getString("msg"), jsonobj.getString("status"));
+            d4_2 alert = new d4_2(jsonobj.getString("msg"), jsonobj.optString("status"));
             alert.j(screen);
             alert.g = new DialogClickListener(this, alert, 11);
         } catch (JSONException e) {

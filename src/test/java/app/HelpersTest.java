@@ -81,6 +81,7 @@ public class HelpersTest {
         assertEquals(1, told[0]);
         task.setListener(() -> told[1]++);
         assertEquals(1, told[1]);
+        task.setListener(null);
     }
 
     @Test

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.network.ApiClient;
+
 import prefs.PrefsUtil;
 
 import server.StandInServer;
@@ -52,7 +54,7 @@ public class MpinTest {
         LoginWithMpinActivity activity = launch();
         activity.mpinInput.setText(mpin);
         activity.findViewById(R.id.login).performClick();
-        await(() -> activity.isFinishing() || StandIn.alertShown());
+        StandIn.awaitBusy();
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -68,12 +70,16 @@ public class MpinTest {
     }
 
     @Test
-    public void wrongMpinShowsAlertThatItsButtonCloses() throws Exception {
+    public void wrongMpinAlertsAndServerErrorOnlyClosesBusyDialog() throws Exception {
         assertNull(login("0000"));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.invalid_mpin), shadowOf(alert).getMessage().toString());
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(alert.isShowing());
+
+        System.setProperty("app.baseUrl", System.getProperty("app.baseUrl") + "down/");
+        ApiClient.instance = null;
+        assertNull(login("1234"));
     }
 
     @Test
@@ -99,6 +105,10 @@ public class MpinTest {
         assertEquals(app.getString(R.string.invalid_mpin), login.mpinInput.getError().toString());
 
         login.mpinInput.setText("9999");
+        login.findViewById(R.id.submit).performClick();
+        StandIn.awaitBusy();
+        assertEquals("1234", server.accounts.get(MOBILE).mpin);
+        server.otps.put(MOBILE, 5555);
         login.findViewById(R.id.submit).performClick();
         await(login::isFinishing);
         assertEquals(LoginWithMpinActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());

@@ -2,6 +2,7 @@ package app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Looper;
 
@@ -9,6 +10,7 @@ import app.network.ApiClient;
 import app.network.RazorpayClient;
 
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -44,6 +46,12 @@ public final class StandIn {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    // Waits for the busy dialog to close.
+    public static void awaitBusy() throws InterruptedException {
+        Dialog busy = ShadowDialog.getLatestDialog();
+        await(() -> !busy.isShowing());
     }
 
     // An alert other than the busy dialog is the latest shown.

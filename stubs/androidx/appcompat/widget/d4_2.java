@@ -8,14 +8,12 @@ import android.view.View;
 
 public class d4_2 {
     public final String message;
-    public final String status;
     // Read when the button is pressed, so callers may set it after j().
     public View.OnClickListener g;
     public AlertDialog dialog;
 
     public d4_2(String message, String status) {
         this.message = message;
-        this.status = status;
     }
 
     public void j(Context context) {

@@ -36,15 +36,19 @@ public  final class MpinLoginCallback implements Callback<ApiRequest> {
 
     @Override
     public void onResponse(Call<ApiRequest> call, Response<ApiRequest> response) {
+        if (!response.isSuccessful()) {
+            onFailure(call, null);
+            return;
+        }
         try {
             JSONObject jsonObject = new JSONObject(response.body().toString());
-            if (jsonObject.getString("status").equals("true")) {
+            if (jsonObject.optString("status").equals("true")) {
                 PrefsUtil.save(activity, "mPin", mpin);
                 Intent intent = new Intent(activity, MainActivity.class);
                 activity.startActivity(intent);
                 activity.finish();
             }
-            if (jsonObject.getString("status").equals("false")) {
+            if (jsonObject.optString("status").equals("false")) {
                 d4_2 alert = new d4_2(activity.getString(R.string.invalid_mpin), jsonObject.getString("status"));
                 alert.j(activity);
                 alert.g = new DialogClickListener(this,alert,11);

@@ -61,12 +61,16 @@ public final class MultiModeCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
+        if (!response.isSuccessful()) {
+            onFailure(call, null);
+            return;
+        }
         switch (mode) {
             case 0:
                 loadingDialog.dismiss();
                 try {
                     JSONObject jsonobj = new JSONObject(response.body().toString());
-                    if (jsonobj.getString("status").equals("true")) {
+                    if (jsonobj.optString("status").equals("true")) {
                         Intent recover = new Intent((LoginWithMpinActivity) context, RecoverMpinLogin.class);
                         recover.putExtra("mobile", payload);
                         recover.putExtra("otp", jsonobj.getString("otp"));

@@ -35,12 +35,16 @@ public  final class RecoverMpinCallback implements Callback<ApiRequest> {
 
     @Override
     public void onResponse(Call<ApiRequest> call, Response<ApiRequest> response) {
+        if (!response.isSuccessful()) {
+            onFailure(call, null);
+            return;
+        }
         switch (mode) {
             case 0:
                 loadingDialog.dismiss();
                 try {
                     JSONObject jsonobj = new JSONObject(response.body().toString());
-                    if (jsonobj.getString("status").equals("true")) {
+                    if (jsonobj.optString("status").equals("true")) {
                         PrefsUtil.save(login, "usermobile", jsonobj.getString("mobile"));
                         PrefsUtil.save(login, "uniqueToken", jsonobj.getString("unique_token"));
                         PrefsUtil.save(login, "userName", jsonobj.getString("user_name"));
@@ -56,10 +60,10 @@ public  final class RecoverMpinCallback implements Callback<ApiRequest> {
                 loadingDialog.dismiss();
                 try {
                     JSONObject jsonobj = new JSONObject(response.body().toString());
-                    if (jsonobj.getString("status").equals("true")) {
+                    if (jsonobj.optString("status").equals("true")) {
                         login.otp = jsonobj.getString("otp");
                     }
-                    if (jsonobj.getString("status").equals("false")) {
+                    if (jsonobj.optString("status").equals("false")) {
                         d4_2 alert = new d4_2(jsonobj.getString("msg"), jsonobj.getString("status"));
                         alert.j(login);
                         alert.g = new LoadingDialog(this,11,alert);

@@ -53,6 +53,7 @@ public final class RecoverMpinClickListener implements View.OnClickListener {
                     request.add("device_id", deviceId);
                     request.add("mobile", login.mobile);
                     request.add("security_pin", mpin);
+                    request.add("otp", login.otpInput.getText().toString());
                     ApiClient.getInstance().service.recoverAccount(request).enqueue(new RecoverMpinCallback(login,loadingDialog,0));
                 }
                 break;

@@ -39,13 +39,17 @@ public final class UsernameCheckCallback implements Callback<ApiRequest> {
 
     @Override
     public void onResponse(Call<ApiRequest> call, Response<ApiRequest> response) {
+        if (!response.isSuccessful()) {
+            onFailure(call, null);
+            return;
+        }
         loadingDialog.dismiss();
             try {
                 JSONObject obj = new JSONObject(response.body().toString());
-                if (obj.getString("status").equals("true")) {
+                if (obj.optString("status").equals("true")) {
                     fragment.usernameInput.setError(fragment.p().getString(R.string.username_alreay_exist));
                 }
-                if (obj.getString("status").equals("false")) {
+                if (obj.optString("status").equals("false")) {
                     Bundle bun = new Bundle();
                     bun.putString("mobile",mobile);
                     bun.putString("user_name",userName);

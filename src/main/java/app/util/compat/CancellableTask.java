@@ -28,7 +28,7 @@ public final class CancellableTask {
                 return;
             }
             this.listener = cancelListener;
-            if (!this.cancelled) {
+            if (!this.cancelled || cancelListener == null) {
                 return;
             }
         }
