@@ -61,13 +61,12 @@ public final class MultiModeCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        if (!response.isSuccessful()) {
-            onFailure(call, null);
-            return;
-        }
         switch (mode) {
             case 0:
                 loadingDialog.dismiss();
+                if (!response.isSuccessful()) {
+                    break;
+                }
                 try {
                     JSONObject jsonobj = new JSONObject(response.body().toString());
                     if (jsonobj.optString("status").equals("true")) {
