@@ -35,9 +35,9 @@ public final class FieldClickListener implements View.OnClickListener {
             case 3:
                 String username = fragment.usernameInput.getText().toString();
                 LoadingDialog loadingDialog = new LoadingDialog(17, null);
-                loadingDialog.show(fragment.p());
+                loadingDialog.show(fragment.getContext());
                 ApiRequest request = ParamFactory.create("env_type", "Prod");
-                request.add("app_key", PrefsUtil.get(fragment.p(), "appKey"));
+                request.add("app_key", PrefsUtil.get(fragment.getContext(), "appKey"));
                 request.add("user_name", username);
                 request.add("mobile", mobile);
                 ApiClient.getInstance().service.checkUserIdRegister(request).enqueue(new UsernameCheckCallback(fragment, loadingDialog, mobile, username, view));

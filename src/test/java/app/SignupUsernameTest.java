@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -20,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import androidx.fragment.app.t_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class SignupUsernameTest {
     @Test
@@ -30,7 +29,7 @@ public class SignupUsernameTest {
         Intent intent = new Intent().putExtra("mobile", "9000000001");
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
         ViewGroup frame = activity.findViewById(R.id.framlayout);
-        UsernameFragment usernameFragment = (UsernameFragment) activity.o().shown.get(R.id.framlayout);
+        UsernameFragment usernameFragment = (UsernameFragment) activity.getFragmentManager().findFragmentById(R.id.framlayout);
         assertTrue(frame.getChildAt(0).findViewById(R.id.enterusername) == usernameFragment.usernameInput);
 
         usernameFragment.usernameInput.setText("asha");
@@ -40,10 +39,10 @@ public class SignupUsernameTest {
 
         usernameFragment.usernameInput.setText("newuser");
         usernameFragment.nextButton.performClick();
-        await(() -> activity.o().shown.get(R.id.framlayout) instanceof SignupDetailsFragment);
-        t_2 details = activity.o().shown.get(R.id.framlayout);
-        assertEquals("9000000001", details.p.getString("mobile"));
-        assertEquals("newuser", details.p.getString("user_name"));
+        await(() -> activity.getFragmentManager().findFragmentById(R.id.framlayout) instanceof SignupDetailsFragment);
+        Fragment details = activity.getFragmentManager().findFragmentById(R.id.framlayout);
+        assertEquals("9000000001", details.getArguments().getString("mobile"));
+        assertEquals("newuser", details.getArguments().getString("user_name"));
         assertEquals(1, frame.getChildCount());
         assertNull(frame.findViewById(R.id.enterusername));
     }

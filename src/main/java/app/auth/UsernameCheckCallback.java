@@ -1,11 +1,11 @@
 package app.auth;
 
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
-
-import androidx.fragment.app.q0_2;
-import androidx.fragment.app.t_2;
-import androidx.fragment.app.x_2;
 
 import base.BaseActivity;
 
@@ -47,19 +47,19 @@ public final class UsernameCheckCallback implements Callback<ApiRequest> {
             try {
                 JSONObject obj = new JSONObject(response.body().toString());
                 if (obj.optString("status").equals("true")) {
-                    fragment.usernameInput.setError(fragment.p().getString(R.string.username_alreay_exist));
+                    fragment.usernameInput.setError(fragment.getContext().getString(R.string.username_alreay_exist));
                 }
                 if (obj.optString("status").equals("false")) {
                     Bundle bun = new Bundle();
                     bun.putString("mobile",mobile);
                     bun.putString("user_name",userName);
-                    t_2 dFragment = new SignupDetailsFragment();
-                    dFragment.Q(bun);
-                    x_2 activity = (BaseActivity) view.getContext();
-                    q0_2 fm = activity.o();
-                    androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-                    ft.j(R.id.framlayout, dFragment);
-                    ft.d(false);
+                    Fragment dFragment = new SignupDetailsFragment();
+                    dFragment.setArguments(bun);
+                    Activity activity = (BaseActivity) view.getContext();
+                    FragmentManager fm = activity.getFragmentManager();
+                    FragmentTransaction ft = fm.beginTransaction();
+                    ft.replace(R.id.framlayout, dFragment);
+                    ft.commit();
                 }
             } catch (JSONException e) {
                 throw new RuntimeException(e);
