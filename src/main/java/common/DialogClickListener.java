@@ -2,15 +2,15 @@ package common;
 
 import android.view.View;
 
-import androidx.appcompat.widget.d4_2;
+import androidx.appcompat.widget.MessageAlert;
 
 public final class DialogClickListener implements View.OnClickListener {
     // 11: close the alert
     public final int mode;
 
-    public final d4_2 alert;
+    public final MessageAlert alert;
 
-    public DialogClickListener(Object callback, d4_2 alert, int mode) {
+    public DialogClickListener(Object callback, MessageAlert alert, int mode) {
         this.mode = mode;
         this.alert = alert;
     }

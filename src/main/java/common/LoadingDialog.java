@@ -4,14 +4,14 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.d4_2;
+import androidx.appcompat.widget.MessageAlert;
 
 public final class LoadingDialog implements View.OnClickListener {
     // 17: the busy dialog, 11: an alert's button that closes the alert
     public final int mode;
 
     public final String message;
-    public final d4_2 alert;
+    public final MessageAlert alert;
     public ProgressDialog dialog;
 
     public LoadingDialog(int mode, String message) {
@@ -20,7 +20,7 @@ public final class LoadingDialog implements View.OnClickListener {
         this.alert = null;
     }
 
-    public LoadingDialog(Object callback, int mode, d4_2 alert) {
+    public LoadingDialog(Object callback, int mode, MessageAlert alert) {
         this.mode = mode;
         this.message = null;
         this.alert = alert;

@@ -1,6 +1,6 @@
 package payment;
 
-import androidx.appcompat.widget.d4_2;
+import androidx.appcompat.widget.MessageAlert;
 
 import common.DialogClickListener;
 import common.LoadingDialog;
@@ -39,9 +39,9 @@ public final class PaymentCallback implements Callback<ApiRequest> {
         loadingDialog.dismiss();
         try {
             JSONObject jsonobj = new JSONObject(response.body().toString());
-            d4_2 alert = new d4_2(jsonobj.getString("msg"), jsonobj.optString("status"));
-            alert.j(screen);
-            alert.g = new DialogClickListener(this, alert, 11);
+            MessageAlert alert = new MessageAlert(jsonobj.getString("msg"), jsonobj.optString("status"));
+            alert.show(screen);
+            alert.listener = new DialogClickListener(this, alert, 11);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

@@ -2,7 +2,7 @@ package app.auth;
 
 import android.content.Intent;
 
-import androidx.appcompat.widget.d4_2;
+import androidx.appcompat.widget.MessageAlert;
 
 import com.boss247.boss247.R;
 import com.boss247.boss247.dashbord.MainActivity;
@@ -49,9 +49,9 @@ public  final class MpinLoginCallback implements Callback<ApiRequest> {
                 activity.finish();
             }
             if (jsonObject.optString("status").equals("false")) {
-                d4_2 alert = new d4_2(activity.getString(R.string.invalid_mpin), jsonObject.getString("status"));
-                alert.j(activity);
-                alert.g = new DialogClickListener(this,alert,11);
+                MessageAlert alert = new MessageAlert(activity.getString(R.string.invalid_mpin), jsonObject.getString("status"));
+                alert.show(activity);
+                alert.listener = new DialogClickListener(this,alert,11);
             }
         } catch (JSONException e) {
             throw new RuntimeException(e);

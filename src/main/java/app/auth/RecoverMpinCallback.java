@@ -2,7 +2,7 @@ package app.auth;
 
 import android.content.Intent;
 
-import androidx.appcompat.widget.d4_2;
+import androidx.appcompat.widget.MessageAlert;
 
 import com.boss247.boss247.loginactivity.LoginWithMpinActivity;
 import com.boss247.boss247.loginactivity.RecoverMpinLogin;
@@ -64,9 +64,9 @@ public  final class RecoverMpinCallback implements Callback<ApiRequest> {
                         login.otp = jsonobj.getString("otp");
                     }
                     if (jsonobj.optString("status").equals("false")) {
-                        d4_2 alert = new d4_2(jsonobj.getString("msg"), jsonobj.getString("status"));
-                        alert.j(login);
-                        alert.g = new LoadingDialog(this,11,alert);
+                        MessageAlert alert = new MessageAlert(jsonobj.getString("msg"), jsonobj.getString("status"));
+                        alert.show(login);
+                        alert.listener = new LoadingDialog(this,11,alert);
                     }
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
