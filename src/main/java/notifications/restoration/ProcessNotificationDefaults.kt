@@ -1,6 +1,6 @@
 package notifications.restoration
 
-import com.onesignal.notifications.internal.restoration.impl.c_2
+import com.onesignal.notifications.internal.restoration.impl.NotificationRestoreProcessor
 import notifications.data.NotificationData
 
 object ProcessNotificationDefaults {
@@ -11,8 +11,8 @@ object ProcessNotificationDefaults {
         notification: NotificationData,
         flags: Int = 0,
     ): Any? {
-        // Receiver must actually be a c_2; any other NotificationProcessor throws
-        // ClassCastException here.
-        return (receiver as c_2).processNotification(notification, flags)
+        // Receiver must actually be a NotificationRestoreProcessor; any other NotificationProcessor
+        // throws ClassCastException here.
+        return (receiver as NotificationRestoreProcessor).processNotification(notification, flags)
     }
 }

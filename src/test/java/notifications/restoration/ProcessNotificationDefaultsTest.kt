@@ -2,7 +2,7 @@ package notifications.restoration
 
 import android.app.Notification
 import android.app.NotificationManager
-import com.onesignal.notifications.internal.restoration.impl.c_2
+import com.onesignal.notifications.internal.restoration.impl.NotificationRestoreProcessor
 import notifications.data.NotificationData
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +21,8 @@ class ProcessNotificationDefaultsTest {
         val app = RuntimeEnvironment.getApplication()
         var result: Result<Any?>? = null
         suspend {
-            ProcessNotificationDefaults.processNotification(c_2(app), NotificationData(7, "orders", "Title", "Body"))
+            val notification = NotificationData(7, "orders", "Title", "Body")
+            ProcessNotificationDefaults.processNotification(NotificationRestoreProcessor(app), notification)
         }.startCoroutine(Continuation(EmptyCoroutineContext) { result = it })
 
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(7)

@@ -1,5 +1,5 @@
-// Stand-in for the push SDK's notification restore processor (its class c_2), which no registry
-// here serves: it restores a notification by posting it again through Android's NotificationManager.
+// Stand-in for the push SDK's notification restore processor, whose own one needs the SDK's services:
+// it restores a notification by posting it again through Android's NotificationManager.
 package com.onesignal.notifications.internal.restoration.impl
 
 import android.app.Notification
@@ -9,7 +9,7 @@ import android.content.Context
 import notifications.data.NotificationData
 import notifications.restoration.NotificationProcessor
 
-class c_2(private val context: Context) : NotificationProcessor {
+class NotificationRestoreProcessor(private val context: Context) : NotificationProcessor {
 
     override suspend fun processNotification(notification: NotificationData, flags: Int): Any? {
         val manager = context.getSystemService(NotificationManager::class.java)!!
