@@ -40,11 +40,11 @@ public final class MultiModeCallback implements Callback {
         this.payload = mobile;
     }
 
-    public MultiModeCallback(PaymentScreen paymentScreen, String amountz, LoadingDialog loadingDialogz) {
+    public MultiModeCallback(PaymentScreen paymentScreen, String amount, LoadingDialog loadingDialog) {
         this.mode = 1;
         this.context = paymentScreen;
-        this.payload = amountz;
-        this.loadingDialog = loadingDialogz;
+        this.payload = amount;
+        this.loadingDialog = loadingDialog;
     }
 
     @Override
@@ -82,9 +82,8 @@ public final class MultiModeCallback implements Callback {
                 break;
             default:
                 if (response.isSuccessful()) {
-                    OrderResponse re = (OrderResponse) response.body();
                     PaymentScreen paymentScreen = (PaymentScreen) context;
-                    String orderId = re.orderId;
+                    String orderId = ((OrderResponse) response.body()).orderId;
                     LoadingDialog paymentDialog = new LoadingDialog(17, null);
                     paymentDialog.show(paymentScreen.getScreenContext());
                     ApiRequest request = new ApiRequest();
