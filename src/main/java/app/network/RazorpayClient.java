@@ -5,7 +5,6 @@ import app.model.CreateOrderResponse;
 import app.model.OrderResponse;
 import app.model.PaymentListResponse;
 
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import retrofit2.Retrofit;
@@ -25,9 +24,8 @@ public abstract class RazorpayClient {
             builder.registerTypeAdapter(CreateOrderResponse.class, new ResponseAdapterFactory(1));
             builder.registerTypeAdapter(PaymentListResponse.class, new ResponseAdapterFactory(2));
             builder.registerTypeAdapter(OrderResponse.class, new ResponseAdapterFactory(0));
-            Gson gsonConfig = builder.create();
             retrofit = new Retrofit.Builder().baseUrl(System.getProperty("razorpay.baseUrl", "https://api.razorpay.com/"))
-                    .addConverterFactory(GsonConverterFactory.create(gsonConfig)).build();
+                    .addConverterFactory(GsonConverterFactory.create(builder.create())).build();
         }
         return retrofit;
     }

@@ -18,13 +18,12 @@ public final class StartStopObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        OwnerHost ownerHost = this.owner;
         // Fails fast if the observer was built without a host.
-        NullChecks.checkNotNull(ownerHost, "this$0");
+        NullChecks.checkNotNull(owner, "owner");
         if (event == Lifecycle.Event.ON_START) {
-            ownerHost.started = true;
+            owner.started = true;
         } else if (event == Lifecycle.Event.ON_STOP) {
-            ownerHost.started = false;
+            owner.started = false;
         }
     }
 }
