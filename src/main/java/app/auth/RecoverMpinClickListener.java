@@ -43,7 +43,8 @@ public final class RecoverMpinClickListener implements View.OnClickListener {
                     // no mobile number to recover the mPIN for
                 } else {
                     String mpin = login.mpinInput.getText().toString();
-                    String deviceId = PrefsUtil.get(login, "");             if (deviceId.equals(null)) {
+                    String deviceId = PrefsUtil.get(login, "");
+                    if (deviceId.equals(null)) {
                         PrefsUtil.save(login, "", deviceId);
                     }
                     LoadingDialog loadingDialog = new LoadingDialog(17, null);
